@@ -258,6 +258,21 @@ public class Controller
 		}
 	}
 	
+	public static void insertMaterial() 
+	{
+		tabbedPaneMaterial.insertMaterial();
+	}
+	
+	public static void updateMaterial() 
+	{
+		tabbedPaneMaterial.updateMaterial();
+	}
+	
+	public static void removeMaterial() 
+	{
+		tabbedPaneMaterial.removeMaterial();
+	}
+	
 	private static void showMessage()
 	{
 		JOptionPane.showMessageDialog(null," Você deve primeiro criar um Projeto e/ou Análise.",

@@ -72,6 +72,27 @@ public abstract class AbstractView {
 	}
 	
 	/**
+	 * This method defines a simple action for the menu item Insert Material.
+	 */
+	public synchronized void insertMaterial() {
+		Controller.insertMaterial();
+	}
+	
+	/**
+	 * This method defines a simple action for the menu item Update Material.
+	 */
+	public synchronized void updateMaterial() {
+		Controller.updateMaterial();
+	}
+	
+	/**
+	 * This method defines a simple action for the menu item Delete Material.
+	 */
+	public synchronized void removeMaterial() {
+		Controller.removeMaterial();
+	}
+	
+	/**
 	 * This method finish the execution of the system.
 	 */
 	public void exit() {

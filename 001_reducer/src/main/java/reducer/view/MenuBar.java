@@ -258,7 +258,7 @@ public class MenuBar extends AbstractView implements View, ActionListener {
 		menuItemExit.addActionListener(this);
 
 		// Insert, update and delete items for materials and types get this listener, but
-		// actionPerformed has no branch for them, so they do nothing.
+		// actionPerformed has no branch for the type items, so they do nothing.
 		menuItemExpanded.addActionListener(this);
 		menuItemCollapsed.addActionListener(this);
 
@@ -324,6 +324,15 @@ public class MenuBar extends AbstractView implements View, ActionListener {
 		} else if (source == menuItemCollapsed) {
 
 			collapseResult();
+		} else if (source == menuItemInsertMaterial) {
+
+			insertMaterial();
+		} else if (source == menuItemUpdateMaterial) {
+
+			updateMaterial();
+		} else if (source == menuItemDeleteMaterial) {
+
+			removeMaterial();
 		}
 	}
 

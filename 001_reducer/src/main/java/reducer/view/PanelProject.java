@@ -424,7 +424,7 @@ public class PanelProject extends JPanel implements View, ActionListener,
 		}
 
 		// Every parse below is inside one try, so the first non-numeric field stops the rest of
-		// the assignments. After the message, the Project built so far is still returned.
+		// the assignments. After the message, null is returned, as for an empty field.
 		try {
 			// Os valores são setados em sua unidade correspondente no sistema SI.
 			switch (unidadePotenciaMotorComboBox.getSelectedIndex()) {
@@ -490,6 +490,7 @@ public class PanelProject extends JPanel implements View, ActionListener,
 
 		} catch (NumberFormatException ex) {
 			JOptionPane.showMessageDialog(null, "Digite apenas números!");
+			return null;
 		}
 
 		return project;

@@ -353,7 +353,7 @@ public class CalculateDentesRetosAnalysis {
 		// The contact-limited tangential force uses the operating centre distance and operating
 		// radii, unlike the bending force, which uses the nominal module.
 		this.Ftmax1 = DimensionamentoTensaoContato.forcaTangencial(Zm1, aLinha, rLinha1, rLinha2, b1);
-		this.Ftmax2 = DimensionamentoTensaoContato.forcaTangencial(Zm2, aLinha, rLinha2, rLinha2, b2);
+		this.Ftmax2 = DimensionamentoTensaoContato.forcaTangencial(Zm2, aLinha, rLinha1, rLinha2, b2);
 
 		this.P1 = DimensionamentoTensaoContato.potenciaMaximaDeAcionamentoContato(Ftmax1, r1, nMax);
 		this.P2 = DimensionamentoTensaoContato.potenciaMaximaDeAcionamentoContato(Ftmax2, r2, nMax);
@@ -409,7 +409,7 @@ public class CalculateDentesRetosAnalysis {
 				{ ImageIconBuilder.readImageIcon("symbols\\175.gif"),  "Velocidade Tangencial", twoDigits.format(Vt1), "", "m/s" }, 
 				{ ImageIconBuilder.readImageIcon("symbols\\176.gif"),  "Fator Dinâmico", fourDigits.format(Kd1), fourDigits.format(Kd2), "" }, 
 				{ ImageIconBuilder.readImageIcon("symbols\\177.gif"),  "Grau de Qualidade", Integer.toString(IT), Integer.toString(IT), "" }, 
-				{ ImageIconBuilder.readImageIcon("symbols\\178.gif"),  "Fator de Distribuição de Cargas", twoDigits.format(Ke1), twoDigits.format(Ke1), "" }, 
+				{ ImageIconBuilder.readImageIcon("symbols\\178.gif"),  "Fator de Distribuição de Cargas", twoDigits.format(Ke1), twoDigits.format(Ke2), "" }, 
 				{ ImageIconBuilder.readImageIcon("symbols\\179.gif"),  "Fator de Concentração de Tensões", twoDigits.format(Ktf1), twoDigits.format(Ktf2), "" }, 
 				
 				{ ImageIconBuilder.readImageIcon("symbols\\185.gif"),  "Fator de Temperatura", twoDigits.format(Ktemp), twoDigits.format(Ktemp), "" }, 

@@ -33,14 +33,14 @@ public class AnalysisData {
 	private String modulo;
 
 	/**
-	 * Material of the pinion, chosen by a type and a row; the row setter keeps it at least 1.
+	 * Material of the pinion, chosen by a type and a row; the row setter stores a negative row as 1.
 	 */
 	private Integer pinhaomaterialType;
 	private Integer pinhaomaterialRow;
 
 	/**
-	 * Material of the crown, chosen the same way as the pinion; the row setter keeps it at least
-	 * 1.
+	 * Material of the crown, chosen the same way as the pinion; the row setter stores a negative
+	 * row as 1.
 	 */
 	private Integer coroamaterialType;
 	private Integer coroamaterialRow;
@@ -75,10 +75,10 @@ public class AnalysisData {
 	}
 
 	public void setCoroamaterialRow(Integer coroamaterialRow) {
-		// Clamps zero and negative rows to 1, so the stored row is always at least 1 once set;
-		// e.g. 0 or -3 becomes 1, while 4 stays 4. Passing null throws a NullPointerException when
-		// the Integer is unboxed for the comparison.
-		if (coroamaterialRow > 0)
+		// Clamps negative rows to 1, so the stored row is always at least 0 once set; e.g. -3
+		// becomes 1, while 0 and 4 stay. Passing null throws a NullPointerException when the
+		// Integer is unboxed for the comparison.
+		if (coroamaterialRow >= 0)
 			this.coroamaterialRow = coroamaterialRow;
 		else
 			this.coroamaterialRow = 1;
@@ -193,9 +193,9 @@ public class AnalysisData {
 	}
 
 	public void setPinhaomaterialRow(Integer pinhaomaterialRow) {
-		// Same rule as the crown row: anything not above zero is stored as 1, and a null argument
+		// Same rule as the crown row: anything below zero is stored as 1, and a null argument
 		// fails on unboxing before any assignment.
-		if (pinhaomaterialRow > 0)
+		if (pinhaomaterialRow >= 0)
 			this.pinhaomaterialRow = pinhaomaterialRow;
 		else
 			this.pinhaomaterialRow = 1;

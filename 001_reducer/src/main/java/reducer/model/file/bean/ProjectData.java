@@ -81,8 +81,8 @@ public class ProjectData {
 	}
 
 	public void setCoroamaterialRow(Integer coroamaterialRow) {
-		// Values of zero or below are stored as 1; a null argument throws on unboxing.
-		if (coroamaterialRow > 0)
+		// Values below zero are stored as 1; a null argument throws on unboxing.
+		if (coroamaterialRow >= 0)
 			this.coroamaterialRow = coroamaterialRow;
 		else
 			this.coroamaterialRow = 1;
@@ -173,9 +173,9 @@ public class ProjectData {
 	}
 
 	public void setPinhaomaterialRow(Integer pinhaomaterialRow) {
-		// Same clamp as the crown row: the stored row is never below 1 after a call, and null is
+		// Same clamp as the crown row: the stored row is never below 0 after a call, and null is
 		// not accepted.
-		if (pinhaomaterialRow > 0)
+		if (pinhaomaterialRow >= 0)
 			this.pinhaomaterialRow = pinhaomaterialRow;
 		else
 			this.pinhaomaterialRow = 1;

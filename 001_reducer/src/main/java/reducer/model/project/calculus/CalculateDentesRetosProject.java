@@ -253,7 +253,7 @@ public class CalculateDentesRetosProject {
         pn = ConstrucaoGeometrica.passoPrimitivo(mn);
         pbn = ConstrucaoGeometrica.passoBaseNormal(pn, alphaN);
         eu = ConstrucaoGeometrica.razaoConducao(ra1, rb1, ra2, rb2, aLinha, alphaLinhaN, pbn);
-        psiD = ConstrucaoGeometrica.relacao(i);
+        psiD = ConstrucaoGeometrica.relacao(iLinha);
         Sn1 = ConstrucaoGeometrica.espessuraPrimitivaNormal(mn, x1, alphaN);
         Sn2 = ConstrucaoGeometrica.espessuraPrimitivaNormal(mn, x2, alphaN);
 
@@ -293,7 +293,7 @@ public class CalculateDentesRetosProject {
         Ktf2 = DimensionamentoEsforcos.fatorConcentracaoTensoes(Sb2, mn, h2);
 
         Ft1 = DimensionamentoEsforcos.forcaTangencialPinhao(P, r1, nMax);
-        Ft2 = DimensionamentoEsforcos.forcaTangencialCoroa(P, r2, nMax, i);
+        Ft2 = DimensionamentoEsforcos.forcaTangencialCoroa(P, r2, nMax, iLinha);
 
         Fr1 = DimensionamentoEsforcos.forcaRadial(Ft1, alphaLinhaN);
         Fr2 = DimensionamentoEsforcos.forcaRadial(Ft2, alphaLinhaN);
@@ -328,7 +328,7 @@ public class CalculateDentesRetosProject {
         Zr = DimensionamentoTensaoContato.fatorRugosidadeSuperficial(IT);
 
         Zv1 = DimensionamentoTensaoContato.fatorDeslizamentoDentes(Vt1);
-        Zv2 = DimensionamentoTensaoContato.fatorDeslizamentoDentes(Vt2);
+        Zv2 = DimensionamentoTensaoContato.fatorDeslizamentoDentes(Vt1);
 
         sigmaH1 = DimensionamentoTensaoContato.tensaoContatoAtuante(Zh, Zl, Zr, Zv1, Zm1, Ze1, Kd1, Ke1, Ks);
         sigmaH2 = DimensionamentoTensaoContato.tensaoContatoAtuante(Zh, Zl, Zr, Zv2, Zm2, Ze2, Kd2, Ke2, Ks);
@@ -696,7 +696,7 @@ public class CalculateDentesRetosProject {
                     },
                     {
                         ImageIconBuilder.readImageIcon("symbols\\178.gif"), "Fator de Distribuição de Cargas",
-                        twoDigits.format(Ke1), twoDigits.format(Ke1), ""
+                        twoDigits.format(Ke1), twoDigits.format(Ke2), ""
                     },
                     {
                         ImageIconBuilder.readImageIcon("symbols\\179.gif"), "Fator de Concentração de Tensões",

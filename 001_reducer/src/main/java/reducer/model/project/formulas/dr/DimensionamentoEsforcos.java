@@ -192,7 +192,7 @@ public class DimensionamentoEsforcos {
      */
     public static double forcaResultante(double Ft, double alphaLinhaN) {
         //m_s10
-        return Ft * Math.tan(alphaLinhaN);
+        return Ft / Math.cos(alphaLinhaN);
     }
 
     /*
