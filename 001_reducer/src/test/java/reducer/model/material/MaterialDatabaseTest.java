@@ -11,7 +11,6 @@ import org.junit.Test;
 import reducer.Fixture;
 import reducer.model.algorithms.FatorServicoAlgorithm;
 import reducer.model.material.persistence.bean.Material;
-import reducer.model.material.persistence.bean.MaterialType;
 import reducer.model.material.persistence.dao.MaterialDAO;
 import reducer.model.material.table.MaterialTable;
 
@@ -22,50 +21,29 @@ public class MaterialDatabaseTest {
 		Fixture.start();
 	}
 
-	private static int rowOf(JTable table, Integer id) {
-		for (int row = 0; row < table.getRowCount(); row++) {
-			if (table.getValueAt(row, 8).equals(String.valueOf(id))) {
-				return row;
-			}
-		}
-		return -1;
-	}
-
 	@Test
 	public void materialIsInsertedListedUpdatedAndDeleted() {
 		MaterialDAO dao = new MaterialDAO();
 		MaterialTable materialTable = new MaterialTable();
 		int before = materialTable.getTable(0).getRowCount();
 
-		Material material = new Material();
-		MaterialType tipo = new MaterialType();
-		tipo.setPkTipoMaterial(0);
-		material.setTipo(tipo);
-		material.setNome("AISI 1045");
-		material.setTratamento("Normalizado");
-		material.setModuloelasticidade("206000");
-		material.setPoisson("0.3");
-		material.setDurezanucleo("200");
-		material.setTensaoescoamento("300");
-		material.setTensaoadmissivelflexao("250");
-		material.setTensaoadmissivelcontato("700");
-		dao.saveMaterial(material);
+		Material material = Fixture.saveMaterial("AISI 1045");
 
 		JTable table = materialTable.getTable(0);
-		int row = rowOf(table, material.getPkMaterial());
+		int row = Fixture.rowOf(table, material.getPkMaterial());
 		assertEquals(before + 1, table.getRowCount());
 		assertEquals("AISI 1045", table.getValueAt(row, 0));
-		assertEquals("700", table.getValueAt(row, 7));
+		assertEquals("1000", table.getValueAt(row, 7));
 
-		material.setTratamento("Temperado");
+		material.setTratamento("Normalizado");
 		dao.updateMaterial(material);
-		assertEquals("Temperado", dao.getMaterial(material.getPkMaterial()).getTratamento());
+		assertEquals("Normalizado", dao.getMaterial(material.getPkMaterial()).getTratamento());
 		assertEquals("Aço", dao.getMaterial(material.getPkMaterial()).getTipo().getTipo());
 
 		dao.deleteMaterial(material.getPkMaterial());
 		table = materialTable.getTable(0);
 		assertEquals(before, table.getRowCount());
-		assertEquals(-1, rowOf(table, material.getPkMaterial()));
+		assertEquals(-1, Fixture.rowOf(table, material.getPkMaterial()));
 	}
 
 	@Test

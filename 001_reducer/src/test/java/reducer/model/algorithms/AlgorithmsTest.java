@@ -1,0 +1,35 @@
+package reducer.model.algorithms;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import reducer.Fixture;
+import reducer.model.project.formulas.dr.ConstrucaoGeometrica;
+
+public class AlgorithmsTest {
+
+	@BeforeClass
+	public static void start() {
+		Fixture.start();
+	}
+
+	@Test
+	public void bisectionInvertsTheInvolute() {
+		double alpha = Math.toRadians(20);
+		assertEquals(alpha, Bissecao.alphaLinhaT(Math.tan(alpha) - alpha), 1e-9);
+	}
+
+	@Test
+	public void modulusStepsAlongTheSeries() {
+		assertEquals(3, Otimization.increaseModulus(2.5), 0);
+		assertEquals(2, Otimization.decreaseModulus(2.5), 0);
+	}
+
+	@Test
+	public void crownGetsOneMoreToothWhenTheRatioGivesAWholeCount() {
+		assertEquals(76, ConstrucaoGeometrica.numeroDentesDaCoroa(3, 25));
+		assertEquals(88, ConstrucaoGeometrica.numeroDentesDaCoroa(3.5, 25));
+	}
+}
