@@ -6,7 +6,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JDialog;
@@ -32,6 +34,7 @@ public class Fixture {
 
 	public static final List<String> messages = new Vector<String>();
 	public static String input;
+	private static final Set<JOptionPane> seen = new HashSet<JOptionPane>();
 	private static Main main;
 
 	public static synchronized Main start() {
@@ -45,11 +48,18 @@ public class Fixture {
 		return main;
 	}
 
+	/**
+	 * A dialog is answered one tick after it is first seen: closed at once, it could close before
+	 * its modal loop starts, and then the loop never ends.
+	 */
 	private static void answerDialogs() {
 		for (Window window : Window.getWindows()) {
 			List<JOptionPane> panes = window instanceof JDialog && window.isShowing()
 					? findAll(window, JOptionPane.class) : new ArrayList<JOptionPane>();
 			for (JOptionPane pane : panes) {
+				if (seen.add(pane)) {
+					continue;
+				}
 				messages.add(String.valueOf(pane.getMessage()));
 				pane.setInputValue(input);
 				pane.setValue(JOptionPane.OK_OPTION);

@@ -201,6 +201,8 @@ public class DialogPanelResult extends JDialog implements View, ActionListener {
 		}
 
 		setResizable(false);
+		// The window's close button disposes too, so the tables of this result are not shown again.
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		// Explicit size overrides the computed preferred size, and setResizable(false) keeps the
 		// fixed layout from stretching.
 		this.setSize(new Dimension(740, 565));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.awt.Component;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
@@ -121,7 +122,8 @@ public class MainWindowTest {
 	public void calculateShowsTheCollapsedResultThenTheExpandedOne() {
 		Material material = Fixture.saveMaterial("AISI 4140");
 		Fixture.selectMaterial(material);
-		newProject().setProjectXMLData(Fixture.projectData("5"));
+		PanelProject panel = newProject();
+		panel.setProjectXMLData(Fixture.projectData("5"));
 
 		Controller.calculate();
 
@@ -135,8 +137,14 @@ public class MainWindowTest {
 		}
 		assertEquals("Espessura", ((JTable) result.getViewport().getView()).getValueAt(0, 1));
 
-		dialog.dispose();
+		// Closed with the window's close button, the next Calcular shows only its own result.
+		dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
 		assertNull(Fixture.showing(DialogPanelResult.class));
+		panel.setProjectXMLData(Fixture.projectData("10"));
+		Controller.calculate();
+		assertEquals("10000.0", ((JTable) result.getViewport().getView()).getValueAt(3, 2));
+
+		dialog.dispose();
 		Controller.closeProject();
 		new MaterialDAO().deleteMaterial(material.getPkMaterial());
 	}
