@@ -18,6 +18,7 @@ import javax.swing.JTable;
 import javax.swing.Timer;
 
 import reducer.controller.Controller;
+import reducer.model.file.bean.AnalysisData;
 import reducer.model.file.bean.ProjectData;
 import reducer.model.material.persistence.bean.Material;
 import reducer.model.material.persistence.bean.MaterialType;
@@ -151,5 +152,28 @@ public class Fixture {
 		projectData.setTemperatura("60");
 		projectData.setFatordistribuicaocargas(0);
 		return projectData;
+	}
+
+	/** An analysis form as a user fills it: helical gears of 25 (or the given count) and 76 teeth. */
+	public static AnalysisData analysisData(String numerodentespinhao) {
+		AnalysisData analysisData = new AnalysisData();
+		analysisData.setRotacao("1750");
+		analysisData.setAngulopressao("20");
+		analysisData.setAngulohelice("15");
+		analysisData.setGrauqualidade(2);
+		analysisData.setFatorconfiabilidade("1");
+		analysisData.setFatorvidadesejada("20000");
+		analysisData.setAcionamentoentradaredutor(1);
+		analysisData.setMaquinaacionada(2);
+		analysisData.setTemperatura("60");
+		analysisData.setFatordistribuicaocargas(3);
+		analysisData.setNumerodentespinhao(numerodentespinhao);
+		analysisData.setNumerodentescoroa("76");
+		analysisData.setEspessurapinhao("17.61");
+		analysisData.setEspessuracoroa("19");
+		analysisData.setDeslocamentoperfilpinhao("0.1");
+		analysisData.setDelocamentoperfilcoroa("0.2");
+		analysisData.setModulo("2.5");
+		return analysisData;
 	}
 }

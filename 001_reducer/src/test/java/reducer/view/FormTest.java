@@ -8,7 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import reducer.Fixture;
-import reducer.model.file.bean.AnalysisData;
 
 /**
  * The form checks that run before Calcular: a form with an empty or wrong field gives nothing to
@@ -61,21 +60,7 @@ public class FormTest {
 	public void analysisToothCountMustBeAnInteger() {
 		PanelAnalysis panel = new PanelAnalysis();
 		panel.buildGUI();
-		AnalysisData analysisData = panel.getAnalysisXMLData();
-		analysisData.setRotacao("1750");
-		analysisData.setAngulopressao("20");
-		analysisData.setAngulohelice("0");
-		analysisData.setFatorconfiabilidade("1");
-		analysisData.setFatorvidadesejada("20000");
-		analysisData.setTemperatura("60");
-		analysisData.setNumerodentespinhao("17.5");
-		analysisData.setNumerodentescoroa("76");
-		analysisData.setEspessurapinhao("17.61");
-		analysisData.setEspessuracoroa("19");
-		analysisData.setDeslocamentoperfilpinhao("0");
-		analysisData.setDelocamentoperfilcoroa("0");
-		analysisData.setModulo("2.5");
-		panel.setAnalysisXMLData(analysisData);
+		panel.setAnalysisXMLData(Fixture.analysisData("17.5"));
 
 		assertNull(panel.getAnalysisData());
 		assertEquals("O campo Número de Dentes\ndeve ser um número INTEIRO!", Fixture.messages.get(0));

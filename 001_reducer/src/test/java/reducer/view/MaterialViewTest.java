@@ -56,8 +56,8 @@ public class MaterialViewTest {
 		throw new AssertionError("no button " + text);
 	}
 
-	private static int materialCount() {
-		return new MaterialDAO().listMaterials(0).size();
+	private int materialCount() {
+		return materialDAO.listMaterials(0).size();
 	}
 
 	private void deleteType(String tipo) {
