@@ -1,5 +1,6 @@
 package reducer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -65,6 +66,14 @@ public class Fixture {
 				pane.setInputValue(input);
 				pane.setValue(JOptionPane.OK_OPTION);
 			}
+		}
+	}
+
+	/** One message was shown, and it lists each of these fields as missing. */
+	public static void assertOneMessageListing(String... fields) {
+		assertEquals(1, messages.size());
+		for (String field : fields) {
+			assertTrue(field, messages.get(0).contains("- " + field));
 		}
 	}
 

@@ -2,7 +2,6 @@ package reducer.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +25,8 @@ public class FormTest {
 		panel.buildGUI();
 
 		assertNull(panel.getProjectData());
-		assertEquals(1, Fixture.messages.size());
-		for (String field : new String[] {"Potência Motor", "Rotação Máxima", "Relação de Transmissão",
-				"Ângulo de Hélice", "Temperatura", "Módulo", "Deslocamento de Perfil"}) {
-			assertTrue(field, Fixture.messages.get(0).contains("- " + field));
-		}
+		Fixture.assertOneMessageListing("Potência Motor", "Rotação Máxima", "Relação de Transmissão",
+				"Ângulo de Hélice", "Temperatura", "Módulo", "Deslocamento de Perfil");
 	}
 
 	@Test
@@ -49,11 +45,8 @@ public class FormTest {
 		panel.buildGUI();
 
 		assertNull(panel.getAnalysisData());
-		assertEquals(1, Fixture.messages.size());
-		for (String field : new String[] {"Rotação Máxima", "Ângulo de Pressão", "Número de Dentes (Coroa)",
-				"Espessura (Pinhão)", "Deslocamento de Perfil (Coroa)", "Módulo"}) {
-			assertTrue(field, Fixture.messages.get(0).contains("- " + field));
-		}
+		Fixture.assertOneMessageListing("Rotação Máxima", "Ângulo de Pressão", "Número de Dentes (Coroa)",
+				"Espessura (Pinhão)", "Deslocamento de Perfil (Coroa)", "Módulo");
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package reducer.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.util.List;
@@ -115,9 +114,7 @@ public class MaterialViewTest {
 		int count = materialCount();
 
 		button(buttons, "Salvar").doClick();
-		assertEquals(1, Fixture.messages.size());
-		assertTrue(Fixture.messages.get(0).contains("- Nome do Material"));
-		assertTrue(Fixture.messages.get(0).contains("- Tensao Admissível de Contato"));
+		Fixture.assertOneMessageListing("Nome do Material", "Tensao Admissível de Contato");
 		assertEquals(count, materialCount());
 
 		String[] values = {"AISI 1020", "Cementado", "206000", "0.3", "180", "350", "200", "600"};
