@@ -258,6 +258,16 @@ public class Controller
 		}
 	}
 	
+	public static void collapseResult() 
+	{
+		dialogPanelResult.showResult(0);
+	}
+	
+	public static void expandResult() 
+	{
+		dialogPanelResult.showResult(1);
+	}
+	
 	public static void insertMaterial() 
 	{
 		tabbedPaneMaterial.insertMaterial();

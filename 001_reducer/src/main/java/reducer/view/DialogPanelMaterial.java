@@ -280,9 +280,11 @@ public class DialogPanelMaterial extends JDialog implements View, ActionListener
 					{
 						case 0:
 							tabbedPaneMaterial.changePinhaoTable(tipo.getPkTipoMaterial());
+							tabbedPaneMaterial.changePinhaoTitle();
 							break;
 						case 1:
 							tabbedPaneMaterial.changeCoroaTable(tipo.getPkTipoMaterial());
+							tabbedPaneMaterial.changeCoroaTitle();
 							break;
 					}
 					cleanFields();
@@ -310,9 +312,11 @@ public class DialogPanelMaterial extends JDialog implements View, ActionListener
 					{
 						case 0:
 							tabbedPaneMaterial.changePinhaoTable(tipo.getPkTipoMaterial());
+							tabbedPaneMaterial.changePinhaoTitle();
 							break;
 						case 1:
 							tabbedPaneMaterial.changeCoroaTable(tipo.getPkTipoMaterial());
+							tabbedPaneMaterial.changeCoroaTitle();
 							break;
 					}
 					cleanFields();

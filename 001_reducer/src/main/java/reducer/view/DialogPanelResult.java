@@ -22,7 +22,7 @@ import reducer.util.ImageIconBuilder;
 
 /**
  * Result dialog holding up to two tables: index 0 is the collapsed view and index 1 the expanded
- * one, chosen by the toolbar buttons.
+ * one, chosen by the toolbar buttons or by the menu Exibir > Resultado.
  */
 public class DialogPanelResult extends JDialog implements View, ActionListener {
 
@@ -49,6 +49,12 @@ public class DialogPanelResult extends JDialog implements View, ActionListener {
 	 * empty.
 	 */
 	private Vector<JTable> resultTablesVector;
+
+	/**
+	 * Table chosen in the menu Exibir > Resultado, shown when the result has it: 0 collapsed, 1
+	 * expanded.
+	 */
+	private int resultIndex;
 
 	/**
 	 * Default constructor.
@@ -218,10 +224,26 @@ public class DialogPanelResult extends JDialog implements View, ActionListener {
 	 */
 	public void setResult(JTable resultTable) {
 
-		// Each call appends, but the view always shows the first table, so the collapsed result
-		// stays visible until the user switches.
+		// Each call appends, and the view shows the chosen table, or the last one while the
+		// result has fewer.
 		resultTablesVector.add(resultTable);
-		scrollPaneTableResult.setViewportView(resultTablesVector.get(0));
+		scrollPaneTableResult.setViewportView(resultTablesVector.get(Math.min(resultIndex,
+				resultTablesVector.size() - 1)));
+	}
+
+	/**
+	 * Method to show the table of this index, 0 collapsed or 1 expanded, now if the result has it
+	 * and in the next results.
+	 * 
+	 * @param index
+	 *            the index of the table.
+	 */
+	public void showResult(int index) {
+
+		resultIndex = index;
+		if (index < resultTablesVector.size()) {
+			scrollPaneTableResult.setViewportView(resultTablesVector.get(index));
+		}
 	}
 
 	/**

@@ -9,11 +9,12 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
+import reducer.controller.Controller;
 import reducer.util.ImageIconBuilder;
 
 /**
  * Builds the application menu bar and sends menu actions to the handlers inherited from
- * AbstractView.
+ * AbstractView, and the result items to the collapse and expand handlers overridden here.
  */
 public class MenuBar extends AbstractView implements View, ActionListener {
 
@@ -274,6 +275,20 @@ public class MenuBar extends AbstractView implements View, ActionListener {
 		menuItemClean.addActionListener(this);
 
 		menuItemCalculate.addActionListener(this);
+	}
+
+	/**
+	 * Shows the collapsed result.
+	 */
+	public synchronized void collapseResult() {
+		Controller.collapseResult();
+	}
+
+	/**
+	 * Shows the expanded result.
+	 */
+	public synchronized void expandResult() {
+		Controller.expandResult();
 	}
 
 	/**

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
@@ -136,12 +137,21 @@ public class MainWindowTest {
 			}
 		}
 		assertEquals("Espessura", ((JTable) result.getViewport().getView()).getValueAt(0, 1));
+		// Exibir > Resultado: Resumido, then Completo.
+		JMenu resultado = (JMenu) main.getJMenuBar().getMenu(1).getItem(0);
+		resultado.getItem(0).doClick();
+		assertEquals("Número de dentes", ((JTable) result.getViewport().getView()).getValueAt(0, 1));
+		resultado.getItem(1).doClick();
+		assertEquals("Espessura", ((JTable) result.getViewport().getView()).getValueAt(0, 1));
 
-		// Closed with the window's close button, the next Calcular shows only its own result.
+		// Closed with the window's close button, the next Calcular shows only its own result, on
+		// the table chosen in the menu.
 		dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
 		assertNull(Fixture.showing(DialogPanelResult.class));
 		panel.setProjectXMLData(Fixture.projectData("10"));
 		Controller.calculate();
+		assertEquals("Espessura", ((JTable) result.getViewport().getView()).getValueAt(0, 1));
+		resultado.getItem(0).doClick();
 		assertEquals("10000.0", ((JTable) result.getViewport().getView()).getValueAt(3, 2));
 
 		dialog.dispose();

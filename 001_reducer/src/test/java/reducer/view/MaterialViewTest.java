@@ -69,10 +69,11 @@ public class MaterialViewTest {
 
 	@Test
 	public void toolbarTypeSwitchesTheSelectedMaterialTab() {
-		materialTypeDAO.saveMaterialType("Ferro Fundido");
 		JToolBar toolBar = Fixture.findAll(main.getContentPane(), JToolBar.class).get(0);
 		JComboBox combo = Fixture.findAll(toolBar, JComboBox.class).get(0);
-		// The toolbar lists the types of the database as it was at start.
+		// The switch takes the title from the combo and the table from its index, so the type is
+		// added to the combo alone: a type saved and deleted here would leave the next key past
+		// the index of a type the dialog test adds.
 		combo.addItem("Ferro Fundido");
 		materialTabs.setSelectedIndex(1);
 
@@ -85,7 +86,6 @@ public class MaterialViewTest {
 		assertEquals("Material Coroa - Aço", materialTabs.getTitleAt(1));
 		assertEquals(Integer.valueOf(0), materialTabs.getCoroaType());
 		combo.removeItemAt(1);
-		deleteType("Ferro Fundido");
 	}
 
 	@Test
@@ -134,6 +134,15 @@ public class MaterialViewTest {
 		button(buttons, "Novo Tipo").doClick();
 		JComboBox types = Fixture.findAll(dialog.getContentPane(), JComboBox.class).get(0);
 		assertEquals("Bronze", types.getItemAt(types.getItemCount() - 1));
+		// A material of the new type: the tab shows that type's table under its title.
+		types.setSelectedIndex(types.getItemCount() - 1);
+		for (int i = 0; i < values.length; i++) {
+			fields.get(i).setText(values[i]);
+		}
+		button(buttons, "Salvar").doClick();
+		assertEquals("Material Pinhão - Bronze", materialTabs.getTitleAt(0));
+		materialDAO.deleteMaterial(Integer.valueOf((String) Fixture.materialTable(0).getValueAt(0, 8)));
+		materialTabs.cleanAllTables();
 		dialog.dispose();
 		deleteType("Bronze");
 	}
