@@ -58,6 +58,8 @@ public class Controller
 	{
 		chooser = new FileDialog(new JDialog());
 		chooser.setVisible(true);
+		// Disposing the owner also disposes the dialog; the chosen name and folder stay readable.
+		chooser.getOwner().dispose();
 		String file_name;
 		file_name = chooser.getFile();
 		// getFile() returns null when the dialog is cancelled; the else branch then shows no
@@ -118,6 +120,7 @@ public class Controller
 			// the title matches neither branch.
 			chooser = new FileDialog(new JDialog(),"Salvar",FileDialog.SAVE);
 			chooser.setVisible(true);
+			chooser.getOwner().dispose();
 			// The tab title selects the data kind, so these literals must match the titles
 			// TabbedPanePA gives its tabs.
 			if (option.equals("Projeto")) 

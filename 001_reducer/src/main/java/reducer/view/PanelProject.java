@@ -291,6 +291,9 @@ public class PanelProject extends JPanel implements View, ActionListener,
 		if(projectData.isOtimization_awnser())
 		{
 			radioButtonOtmizationQuestionSim.setSelected(true);
+			// setSelected fires no action event, so the options are enabled here, as "Não" below
+			// disables them.
+			otimizationAwnser(true);
 			if(projectData.isModulo_anwser())
 			{
 				// The listener is detached while the saved "Sim" choice is restored, so
@@ -354,7 +357,7 @@ public class PanelProject extends JPanel implements View, ActionListener,
 		fatorDistribuicaoComboBox.setSelectedIndex(0);
 		// Selecting "Não" fires itemStateChanged, which also clears and hides the module field.
 		radioButtonValorModuloNao.setSelected(true);
-		radioButtonDeslocamentoPerfilNao.setSelected(false);
+		radioButtonDeslocamentoPerfilNao.setSelected(true);
 		// Restores the default pressure angle. Its listener also refills the angle text field that
 		// was cleared above.
 		anguloPressaoComboBox.setSelectedIndex(1);

@@ -27,9 +27,9 @@ public class ScrollPaneMTTree extends JScrollPane implements View {
 	public void buildGUI ( ) {
 		// Each tree starts from a blank Material and is collapsed to its root row, so only the
 		// title line shows until the user expands it.
-		pinhaoTree = createTree ( new Material ( ), "Material", "Pinhão" );
+		pinhaoTree = createTree ( new Material ( ), "Pinhão", "Material" );
 		pinhaoTree.collapsePath ( pinhaoTree.getPathForRow ( 0 ) );
-		coroaTree = createTree ( new Material ( ), "Material", "Coroa" );
+		coroaTree = createTree ( new Material ( ), "Coroa", "Material" );
 		coroaTree.collapsePath ( coroaTree.getPathForRow ( 0 ) );
 
 		materialPanel = new JPanel ( );
@@ -45,9 +45,9 @@ public class ScrollPaneMTTree extends JScrollPane implements View {
 	 * to the previous trees becomes stale.
 	 */
 	public void cleanTrees ( ) {
-		pinhaoTree = createTree ( new Material ( ), "Material", "Pinhão" );
+		pinhaoTree = createTree ( new Material ( ), "Pinhão", "Material" );
 		pinhaoTree.collapsePath ( pinhaoTree.getPathForRow ( 0 ) );
-		coroaTree = createTree ( new Material ( ), "Material", "Coroa" );
+		coroaTree = createTree ( new Material ( ), "Coroa", "Material" );
 		coroaTree.collapsePath ( coroaTree.getPathForRow ( 0 ) );
 
 		materialPanel = new JPanel ( );

@@ -216,8 +216,8 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 	}
 
 	/**
-	 * A click with no selected row gives row -1, so getValueAt throws here; unlike getMaterial,
-	 * this handler does not catch it.
+	 * A click with no selected row, such as the right click that opens the popup on an empty
+	 * table, leaves the tree as it is.
 	 */
 	@Override
 	public void mouseClicked(MouseEvent e) {
@@ -225,7 +225,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		Material material = new Material();
 
 		//verifica qual Material está sendo selecionado
-	    if(source == pinhaoTable) {
+	    if(source == pinhaoTable && pinhaoTable.getSelectedRow() != -1) {
 	    	
 	    	//busca o material selecionado no banco de dados
 	    	int row = pinhaoTable.getSelectedRow();
@@ -236,7 +236,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 	    	scrollPaneMTTree.upDateJTree(material, 0);
 	    	
 	    //verifica se é em relação à coroa 
-	    } else if (source == coroaTable) {
+	    } else if (source == coroaTable && coroaTable.getSelectedRow() != -1) {
 
 	    	//busca o material selecionado no banco de dados
 	    	int row = coroaTable.getSelectedRow();

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import reducer.Fixture;
+import reducer.model.algorithms.Otimization;
 import reducer.model.analysis.bean.Analysis;
 import reducer.model.analysis.calculus.CalculateDentesHelicoidaisAnalysis;
 import reducer.model.analysis.calculus.CalculateDentesRetosAnalysis;
@@ -71,7 +72,8 @@ public class CalculationTest {
 		analysis.setAnguloDeHelice(beta);
 		analysis.setGrauDeQualidade(7);
 		analysis.setFatorDeConfiabilidade(1);
-		analysis.setFatorDeVidaDesejada(20000);
+		// 500 h at 1750 rpm are 5.25e7 cycles, between the table points 1e7 (1.15) and 1e8 (1.0).
+		analysis.setFatorDeVidaDesejada(500);
 		analysis.setTemperatura(60);
 		analysis.setNumeroDentesPinhao(25);
 		analysis.setNumeroDentesCoroa(76);
@@ -124,6 +126,19 @@ public class CalculationTest {
 		assertEquals(value(table, "Força Tangencial", PINHAO), value(table, "Força Tangencial", COROA), 0.01);
 		assertEquals(reducer.model.project.formulas.dr.ConstrucaoGeometrica.relacao(4.04),
 				value(table, "Relação", PINHAO), 0.005);
+
+		// A light load lets the optimisation take pinion teeth off while the profile shift that
+		// goes with the count stays within 0.6: 11 teeth would need 0.61.
+		Project light = project(0);
+		light.setPotenciaMotor(500);
+		light.setUse_otimization(true);
+		light.setChoose_modulus(true);
+		light.setUse_profile_displacement(true);
+		calculus = new CalculateDentesRetosProject();
+		calculus.calculateDentesRetos(light, material());
+		table = calculus.getExpandedResult();
+		assertEquals(12, value(table, "Número de dentes", PINHAO), 0);
+		assertEquals(Otimization.profileDisplacement(12, ALPHA), value(table, "Deslocamento de Perfil", PINHAO), 0.005);
 	}
 
 	@Test
@@ -148,6 +163,7 @@ public class CalculationTest {
 		assertPairRows(table, Math.cos(ALPHA), reducer.model.analysis.formulas.dr.DimensionamentoEsforcos
 				.fatorDistribuicaoCargas(19, 95, 0));
 		assertCrownContactForce(table);
+		assertEquals(1.08, value(table, "Fator de Vida Desejada", PINHAO), 0.005);
 	}
 
 	@Test
@@ -159,5 +175,6 @@ public class CalculationTest {
 		assertPairRows(table, Math.cos(ALPHA) * Math.cos(BETA), reducer.model.analysis.formulas.dh.DimensionamentoEsforcos
 				.fatorDistribuicaoCargas(19, value(table, "Raio Primitivo", COROA), 0));
 		assertCrownContactForce(table);
+		assertEquals(1.08, value(table, "Fator de Vida Desejada", PINHAO), 0.005);
 	}
 }

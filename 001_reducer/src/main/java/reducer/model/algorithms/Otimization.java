@@ -97,8 +97,8 @@ public class Otimization
 	
 	public static double profileDisplacement(int z, double alphaN)
 	{
-		// z/2 is integer division, so odd z rounds down: z = 17 uses 8, not 8.5.
-		return (1.25-(z/2)*(Math.pow(Math.sin(alphaN), 2)));
+		// z/2.0 keeps the half tooth, so z = 17 uses 8.5.
+		return (1.25-(z/2.0)*(Math.pow(Math.sin(alphaN), 2)));
 	}
 	
 	/**

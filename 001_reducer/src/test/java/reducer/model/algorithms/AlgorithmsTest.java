@@ -28,6 +28,12 @@ public class AlgorithmsTest {
 	}
 
 	@Test
+	public void profileShiftTakesHalfAnOddToothCount() {
+		double alpha = Math.toRadians(20);
+		assertEquals(1.25 - 8.5 * Math.pow(Math.sin(alpha), 2), Otimization.profileDisplacement(17, alpha), 1e-9);
+	}
+
+	@Test
 	public void crownGetsOneMoreToothWhenTheRatioGivesAWholeCount() {
 		assertEquals(76, ConstrucaoGeometrica.numeroDentesDaCoroa(3, 25));
 		assertEquals(88, ConstrucaoGeometrica.numeroDentesDaCoroa(3.5, 25));

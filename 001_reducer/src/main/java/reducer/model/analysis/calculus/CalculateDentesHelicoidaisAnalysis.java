@@ -160,29 +160,28 @@ public class CalculateDentesHelicoidaisAnalysis {
 		
 		// CALCULO DK(HL) DA DURACAO DO ENGRANAMENTO
 		double fatorDeVidaDesejada = 0;
-		// Khl comes in as the desired-life input and is overwritten below by the factor derived
+		// Khl comes in as the desired life in hours and is overwritten below by the factor derived
 		// from it, so anything that runs after this block sees the factor and not the input. The
-		// branches are checked against Khl but their formulas use numeroDeCiclos. The test values
-		// overlap at 100000, 1000000, 10000000 and 100000000, so at those exact values the later
-		// branch wins.
-		if(Khl <= 100000) {
+		// branches are checked against the cycle count, and each sloped line joins the table points
+		// 1e5 -> 1.5, 1e6 -> 1.3, 1e7 -> 1.15 and 1e8 -> 1.0. The test values overlap at those
+		// points, where both neighbouring lines give the same factor.
+		if(numeroDeCiclos <= 100000) {
 			fatorDeVidaDesejada = 1.5;
 		}
-		if(Khl >= 100000 && Khl <= 1000000) {
-			// Worked number for this branch: with numeroDeCiclos = 1000, the factor is 1.52222 -
-			// 0.0222 = 1.50. It falls linearly as the cycle count grows. No clamp is applied, so a
-			// large numeroDeCiclos can drive the factor to zero or below it.
-			fatorDeVidaDesejada = 1.5222222222222221 + (-2.2222222222222227e-05) * numeroDeCiclos;
+		if(numeroDeCiclos >= 100000 && numeroDeCiclos <= 1000000) {
+			// Worked number for this branch: with numeroDeCiclos = 500000, the factor is 1.52222 -
+			// 0.11111 = 1.41.
+			fatorDeVidaDesejada = 1.5222222222222221 + (-2.2222222222222227e-07) * numeroDeCiclos;
 		}
-		if(Khl >= 1000000 && Khl <= 10000000) {
-			fatorDeVidaDesejada = 1.3166666666666667 + (-1.6666666666666665e-06) * numeroDeCiclos;
+		if(numeroDeCiclos >= 1000000 && numeroDeCiclos <= 10000000) {
+			fatorDeVidaDesejada = 1.3166666666666667 + (-1.6666666666666665e-08) * numeroDeCiclos;
 		}
-		if(Khl >= 10000000 && Khl <= 100000000) {
-			fatorDeVidaDesejada = 1.1666666666666665 + (-1.6666666666666665e-07) * numeroDeCiclos;
+		if(numeroDeCiclos >= 10000000 && numeroDeCiclos <= 100000000) {
+			fatorDeVidaDesejada = 1.1666666666666665 + (-1.6666666666666665e-09) * numeroDeCiclos;
 		}
-		// Any Khl above 100000000 yields a factor of exactly 1.0, whatever nMax is. A NaN Khl
-		// matches no branch, so the factor stays 0.
-		if(Khl > 100000000) {
+		// Any cycle count above 100000000 yields a factor of exactly 1.0. A NaN count matches no
+		// branch, so the factor stays 0.
+		if(numeroDeCiclos > 100000000) {
 			fatorDeVidaDesejada = 1.0;
 		}
 		// From here on Khl holds the factor and not the requested life. The flexure limit and the
@@ -278,7 +277,7 @@ public class CalculateDentesHelicoidaisAnalysis {
 		d2 = 2 * r2;
 		// VELOCIDADE
 		Vt1 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d1, nMax);
-		Vt2 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d2, nMax);
+		Vt2 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d2, nMax / iLinha);
 		// FATOR DINAMICO
 		Kd1 = DimensionamentoEsforcos.fatorDinamico(Vt1, IT);
 		// The dynamic factor is computed once from the pinion velocity Vt1 and reused for the

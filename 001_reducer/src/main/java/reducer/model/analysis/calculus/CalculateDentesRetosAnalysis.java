@@ -217,27 +217,27 @@ public class CalculateDentesRetosAnalysis {
 				
 		// CONSTRUCAO GEOMETRICA	
 		double numeroDeCiclos = Khl * 60 * nMax;
-		// This stays 0 only if Khl is NaN, because every other value falls into at least one
-		// range.
+		// This stays 0 only if the cycle count is NaN, because every other value falls into at
+		// least one range.
 		double fatorDeVidaDesejada = 0;
 		
-		// The range tests use the input Khl, but the sloped formulas use numeroDeCiclos. Ranges
-		// share their end points, so at an exact boundary the later if overwrites the earlier one.
-		// For example, with Khl = 100000 the first branch sets 1.5, then the second branch
-		// replaces it with its linear value.
-		if (Khl <= 100000) 
+		// The range tests and the sloped formulas both use numeroDeCiclos, and each line joins the
+		// table points 1e5 -> 1.5, 1e6 -> 1.3, 1e7 -> 1.15 and 1e8 -> 1.0. Ranges share their end
+		// points, so at an exact boundary the later if overwrites the earlier one with the same
+		// value.
+		if (numeroDeCiclos <= 100000) 
 			fatorDeVidaDesejada = 1.5;
 		
-		if (Khl >= 100000 && Khl <= 1000000)
-			fatorDeVidaDesejada = 1.5222222222222221 + (-0.000022222222222222227 * numeroDeCiclos); 
+		if (numeroDeCiclos >= 100000 && numeroDeCiclos <= 1000000)
+			fatorDeVidaDesejada = 1.5222222222222221 + (-0.00000022222222222222227 * numeroDeCiclos); 
 		
-		if (Khl >= 1000000 && Khl <= 10000000)
-			fatorDeVidaDesejada = 1.3166666666666667 + (-0.0000016666666666666665 * numeroDeCiclos); 
+		if (numeroDeCiclos >= 1000000 && numeroDeCiclos <= 10000000)
+			fatorDeVidaDesejada = 1.3166666666666667 + (-0.000000016666666666666665 * numeroDeCiclos); 
 		
-		if (Khl >= 10000000 && Khl <= 100000000)
-			fatorDeVidaDesejada = 1.1666666666666665 + (-0.00000016666666666666665 * numeroDeCiclos); 
+		if (numeroDeCiclos >= 10000000 && numeroDeCiclos <= 100000000)
+			fatorDeVidaDesejada = 1.1666666666666665 + (-0.0000000016666666666666665 * numeroDeCiclos); 
 		
-		if (Khl > 100000000)
+		if (numeroDeCiclos > 100000000)
 			fatorDeVidaDesejada = 1.0; 
 		
 		// From here on, Khl holds the dimensionless life factor rather than the requested input.

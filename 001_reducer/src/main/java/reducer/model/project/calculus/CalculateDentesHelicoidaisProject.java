@@ -399,6 +399,7 @@ public class CalculateDentesHelicoidaisProject {
 								x2 = Otimization.profileDisplacement(z2, alphaN);
 								if( x2 > 0.6 ){
 									x2 = x2_temp;
+									z1 = z1_temp;
 									return;
 								}
 							}
@@ -440,6 +441,7 @@ public class CalculateDentesHelicoidaisProject {
 							x2 = Otimization.profileDisplacement(z2, alphaN);
 							if( x2 > 0.6 ){
 								x2 = x2_temp;
+								z1 = z1_temp;
 								return;
 							}
 						}
@@ -479,12 +481,12 @@ public class CalculateDentesHelicoidaisProject {
 						z1_temp = z1;
 						z1 = Otimization.descreaseTeethNumber(z1);
 						if( z1 < 17 ){
-								// The check here is on the current x1 before a new displacement is
-								// computed, so x1 can end up above 0.6 for one pass before the
-								// next step returns.
-								if( x1 <= 0.6 ){
+								// The new displacement is checked before it is taken. Above 0.6
+								// the step is undone and the fields keep the last calculation.
+								if( Otimization.profileDisplacement(z1, alphaN) <= 0.6 ){
 									x1 = Otimization.profileDisplacement(z1, alphaN);
 								}else{
+									z1 = z1_temp;
 									return; // torna as coisas possiveis e para o programa
 								}
 						}

@@ -279,7 +279,7 @@ public class CalculateDentesRetosProject {
         d1 = 2 * r1;
         d2 = 2 * r2;
         Vt1 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d1, nMax);
-        Vt2 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d2, nMax);
+        Vt2 = DimensionamentoEsforcos.velocidadeTangencialPinhao(d2, nMax / iLinha);
 
         Kd1 = DimensionamentoEsforcos.fatorDinamico(Vt1, IT);
         // The crown uses the same dynamic factor as the pinion.
@@ -348,13 +348,14 @@ public class CalculateDentesRetosProject {
                     temp = z1;
                     z1 = Otimization.descreaseTeethNumber(z1);
 
-                    // Below 20 pinion teeth a profile shift is applied to x1, as long as the
-                    // current shift is at most 0.6. Past that the run returns and the fields keep
-                    // the last computed values.
+                    // Below 20 pinion teeth a profile shift is applied to x1, as long as the new
+                    // shift is at most 0.6. Past that z1 is restored, the run returns and the
+                    // fields keep the last computed values.
                     if (z1 < 20) {
-                        if (x1 <= 0.6) {
+                        if (Otimization.profileDisplacement(z1, alphaN) <= 0.6) {
                             x1 = Otimization.profileDisplacement(z1, alphaN);
                         } else {
+                            z1 = temp;
                             return;
                         }
                     }
@@ -413,9 +414,10 @@ public class CalculateDentesRetosProject {
                     z1 = Otimization.descreaseTeethNumber(z1);
 
                     if (z1 < 20) {
-                        if (x1 <= 0.6) {
+                        if (Otimization.profileDisplacement(z1, alphaN) <= 0.6) {
                             x1 = Otimization.profileDisplacement(z1, alphaN);
                         } else {
+                            z1 = temp;
                             return;
                         }
                     }

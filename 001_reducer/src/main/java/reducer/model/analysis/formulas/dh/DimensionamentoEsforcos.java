@@ -115,15 +115,15 @@ public class DimensionamentoEsforcos {
 	}
 	
 	/**
-	 * Exact double equality, so only the literals 99.9, 99.0 and 90.0 match. Anything else returns
-	 * 0.0, which makes divisions by Kconf infinite.
+	 * A value between the table points takes the factor of the next higher reliability, so 95
+	 * gives 1.00. Only NaN returns 0.0, which makes divisions by Kconf infinite.
 	 */
 	public static double fatorConfiabilidade (double fatorConfiabilidade) {
-		if(fatorConfiabilidade == 99.9)
+		if(fatorConfiabilidade > 99.0)
 			return 1.25;
-		else if(fatorConfiabilidade == 99.0)
+		else if(fatorConfiabilidade > 90.0)
 			return 1.00;
-		else if(fatorConfiabilidade == 90.0)
+		else if(fatorConfiabilidade <= 90.0)
 			return 0.85;
 		
 		return 0.0;
@@ -135,8 +135,8 @@ public class DimensionamentoEsforcos {
 	
 	/**
 	 * The casts truncate. Exactly 1e6, 1e7 and 1e8 cycles map to 1.3, 1.15 and 1.0, and below 1e6
-	 * maps to 1.5. Values strictly between the listed points fall through unchanged, returning the
-	 * raw cycle count.
+	 * maps to 1.5. Values strictly between the listed points take the line that joins the two
+	 * points, so 5e6 cycles gives 1.23.
 	 */
 	public static double fatorDeVidaDesejada(double Khl) {
 		double aux = Khl;
@@ -157,6 +157,10 @@ public class DimensionamentoEsforcos {
 					aux = 1.5;
 				else if (aux>100000000)
 					aux = 1.0;
+				else if (aux<10000000)
+					aux = 1.3166666666666667-1.6666666666666667e-08*aux;
+				else
+					aux = 1.1666666666666665-1.6666666666666667e-09*aux;
 		}
 		
 		return aux;

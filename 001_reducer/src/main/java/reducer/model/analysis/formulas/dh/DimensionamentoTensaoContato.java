@@ -86,6 +86,8 @@ public class DimensionamentoTensaoContato {
 	public static double fatorRazaoDureza(double HB) {
 		if(HB > 130 && HB < 470)
 			return 1.2-((HB-130)/1700);
+		else if(HB <= 130)
+			return 1.2;
 		else 
 			return 1.0;
 	}

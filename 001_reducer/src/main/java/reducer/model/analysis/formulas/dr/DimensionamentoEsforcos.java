@@ -83,7 +83,7 @@ public class DimensionamentoEsforcos {
 				break;
 			// engrenagens centradas c engrenagens assimétricas
 			case 1:
-				Ke = (1E-09 * Math.pow(bsobreD,6.0)) + (0.3005 * Math.pow(bsobreD,5.0)) - (1.3522 * Math.pow(bsobreD,4.0)) + (2.4300 * Math.pow(bsobreD,3.0)) - (1.8755 * Math.pow(bsobreD,2.0)) + (1.0996 * (bsobreD)) + 0.8375;
+				Ke = (1E-09 * Math.pow(bsobreD,6.0)) + (0.3005 * Math.pow(bsobreD,5.0)) - (1.3522 * Math.pow(bsobreD,4.0)) + (2.4330 * Math.pow(bsobreD,3.0)) - (1.8755 * Math.pow(bsobreD,2.0)) + (1.0996 * (bsobreD)) + 0.8375;
 				break;
 			// engrenagens centradas entre os mancais
 			case 2:
@@ -113,13 +113,13 @@ public class DimensionamentoEsforcos {
 
 	public static double fatorConfiabilidade(double fatorConfiabilidade) {
 
-		// Exact double equality applies, so only the literal values 99.9, 99 and 90 match. Any
-		// other value returns 0, which makes tensaoFlexaoLimiteMaterial divide by zero.
-		if(fatorConfiabilidade == 99.9)
+		// A value between the table points takes the factor of the next higher reliability, so 95
+		// gives 1. Only NaN returns 0, which makes tensaoFlexaoLimiteMaterial divide by zero.
+		if(fatorConfiabilidade > 99)
 			return 1.25;
-		if(fatorConfiabilidade == 99)
+		if(fatorConfiabilidade > 90)
 			return 1;
-		if(fatorConfiabilidade == 90)
+		if(fatorConfiabilidade <= 90)
 			return 0.85;
 
 		return 0;
@@ -134,8 +134,7 @@ public class DimensionamentoEsforcos {
 	// Fig13.6
 	public static double fatorDeVidaDesejada(double Khl){
 		// The cast truncates the cycle count. Only exactly 1e6, 1e7 and 1e8 hit the cases. Values
-		// between 1e6 and 1e8 that miss them fall through unchanged, so the cycle count itself is
-		// returned.
+		// between 1e6 and 1e8 that miss them take the line that joins the neighbouring points.
 		switch((int)Khl){
 			// (1e6 ciclos)
 			case 1000000:
@@ -154,6 +153,10 @@ public class DimensionamentoEsforcos {
 					Khl = 1.5;
 				}else if(Khl>(1e8)){
 					Khl = 1.0;
+				}else if(Khl<(1e7)){
+					Khl = 1.3166666666666667 - (1.6666666666666667e-08 * Khl);
+				}else{
+					Khl = 1.1666666666666665 - (1.6666666666666667e-09 * Khl);
 				}
 
 				break;

@@ -69,10 +69,12 @@ public class DimensionamentoTensaoContato {
 
 	////////////Figura 13.18//////////////
 	public static double fatorRazaoDureza(double HBn){
-		// The bounds are exclusive. At 130 and 470 the factor jumps to 1. Example: HBn = 300 gives
-		// 1.2 - 170/1700 = 1.1.
+		// At 130 and below the factor is the 1.2 ceiling, and from 470 up it is 1. Example: HBn =
+		// 300 gives 1.2 - 170/1700 = 1.1.
 		if(HBn > 130 && HBn < 470){
 			return 1.2 - ((HBn-130)/1700);
+		}else if(HBn <= 130){
+			return 1.2;
 		}else{
 			return 1;
 		}

@@ -14,9 +14,11 @@ public class MaterialDAO {
 		Session session = ReducerHibernateUtil.getSessionFactory().openSession();
 		session.beginTransaction();
 		
-		// load does not check that the row exists. An unknown id only fails when a field of the
-		// returned object is first read.
+		// The mapping has no proxy (lazy="false"), so load reads the row and its type here, before
+		// the session closes; an unknown id throws at once.
 		Material material = (Material) session.load(Material.class, id);
+		session.getTransaction().commit();
+		session.close();
 		
 		return material;
 	}
@@ -25,27 +27,36 @@ public class MaterialDAO {
 		Session session = ReducerHibernateUtil.getSessionFactory().openSession();
 		session.beginTransaction();
 		
-		session.save(material);
-		session.getTransaction().commit();
-		session.close();
+		try {
+			session.save(material);
+			session.getTransaction().commit();
+		} finally {
+			session.close();
+		}
 	}
 	
 	public void updateMaterial(Material material){
 		Session session = ReducerHibernateUtil.getSessionFactory().openSession();
 		session.beginTransaction();
 		
-		session.update(material);
-		session.getTransaction().commit();
-		session.close();
+		try {
+			session.update(material);
+			session.getTransaction().commit();
+		} finally {
+			session.close();
+		}
 	}
 	
 	public void deleteMaterial(Integer id){
 		Session session = ReducerHibernateUtil.getSessionFactory().openSession();
 		session.beginTransaction();
 		
-		session.delete( this.getMaterial(id) );
-		session.getTransaction().commit();
-		session.close();
+		try {
+			session.delete( this.getMaterial(id) );
+			session.getTransaction().commit();
+		} finally {
+			session.close();
+		}
 	}
 	
 	public List<Material> listMaterials(){

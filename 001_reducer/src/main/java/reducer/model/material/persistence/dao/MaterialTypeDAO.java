@@ -49,6 +49,8 @@ public class MaterialTypeDAO {
 		session.beginTransaction();
 		Query query = session.createQuery("from MaterialType");
 		List<MaterialType> result = query.list();
+		// The commit also closes the thread's session and gives its connection back.
+		session.getTransaction().commit();
 		
 		return result;
 	}
@@ -59,6 +61,7 @@ public class MaterialTypeDAO {
 		session.beginTransaction();
 		// get returns null for an unknown id, so callers must check for null.
 		MaterialType materialType = (MaterialType) session.get(MaterialType.class,id);
+		session.getTransaction().commit();
 		return materialType;
 	}
 	

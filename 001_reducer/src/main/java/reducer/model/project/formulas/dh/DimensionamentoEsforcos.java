@@ -130,8 +130,8 @@ public class DimensionamentoEsforcos {
 
     // FORMULA 4.31
     public static double forcaTangencialPinhao(double P, double r, double nMax) {
-        // P in kW and r in mm give newtons: 60000 * P / (pi * d * n). For example P = 10 kW, d =
-        // 100 mm and n = 1000 rpm give about 1910 N.
+        // P in W (PanelProject stores kW times 1000) and r in mm give newtons: 60000 * P / (pi * d
+        // * n). For example P = 10000 W, d = 100 mm and n = 1000 rpm give about 1910 N.
         return (60000.0 * P) / (Math.PI * (2 * r) * nMax); // força tangencial no pinhão em N
     }
 
@@ -181,15 +181,15 @@ public class DimensionamentoEsforcos {
     }
 
     public static double fatorConfiabilidade(double fatorConfiabilidade) {
-        // An exact double comparison means only 99.9, 99.0 and 90.0 match. Any other value returns
-        // 0.0, which makes the divisor in tensaoFlexaoLimiteMaterial zero.
-        if (fatorConfiabilidade == 99.9) // 0.1%
+        // A value between the table points takes the factor of the next higher reliability, so 95
+        // gives 1.0. Only NaN returns 0.0, which makes the divisor in tensaoFlexaoLimiteMaterial zero.
+        if (fatorConfiabilidade > 99.0) // 0.1%
         {
             return 1.25;
-        } else if (fatorConfiabilidade == 99.0) // 1.0%
+        } else if (fatorConfiabilidade > 90.0) // 1.0%
         {
             return 1.0;
-        } else if (fatorConfiabilidade == 90.0) // 10%
+        } else if (fatorConfiabilidade <= 90.0) // 10%
         {
             return 0.85;
         } else {
@@ -211,7 +211,7 @@ public class DimensionamentoEsforcos {
 
         switch ((int) Khl) {
             // The cast truncates, so only whole cycle counts equal to these table points match
-            // exactly. Other values inside a range fall to the default.
+            // exactly. Other values fall to the default.
             case 1000000:
                 Khl = 1.3;
                 break;
@@ -222,12 +222,16 @@ public class DimensionamentoEsforcos {
                 Khl = 1.0;
                 break;
             default:
-                // A count between the table points, for example 5e6, matches no branch and is
-                // returned unchanged as the factor itself.
+                // A count between the table points, for example 5e6, takes the line that joins
+                // its neighbouring points, here 1.23.
                 if (Khl < 1000000) {
                     Khl = 1.5;
                 } else if (Khl > 100000000) {
                     Khl = 1.0;
+                } else if (Khl < 10000000) {
+                    Khl = 1.3166666666666667 - 1.6666666666666667e-08 * Khl;
+                } else {
+                    Khl = 1.1666666666666665 - 1.6666666666666667e-09 * Khl;
                 }
                 break;
         }

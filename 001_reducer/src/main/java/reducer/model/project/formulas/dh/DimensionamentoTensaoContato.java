@@ -106,10 +106,12 @@ public class DimensionamentoTensaoContato {
      */
     public static double fatorRazaoDureza(double HB) {
         double ZW = 1;
-        // Outside 130..470 HB the factor stays 1. Inside it falls from 1.2, e.g. HB 300 gives 1.2
-        // - 170/1700 = 1.1, and just below 470 it nears 1.0.
+        // At 130 HB and below the factor is 1.2, from 470 HB up it stays 1. In between it falls
+        // from 1.2, e.g. HB 300 gives 1.2 - 170/1700 = 1.1, and just below 470 it nears 1.0.
         if ((HB > 130) && (HB < 470)) {
             ZW = 1.2 - ((HB - 130) / 1700.00);
+        } else if (HB <= 130) {
+            ZW = 1.2;
         }
         return ZW;
     }
@@ -134,8 +136,8 @@ public class DimensionamentoTensaoContato {
         // Não é a redução inteira.
 
         switch ((int) Khl) {
-            // The cast truncates, and counts between table points are returned unchanged as the
-            // factor.
+            // The cast truncates, and counts between table points take the line that joins their
+            // neighbouring points.
             case 1000000:
                 Khl = 1.3;
                 break;
@@ -150,6 +152,10 @@ public class DimensionamentoTensaoContato {
                     Khl = 1.5;
                 } else if (Khl > 100000000) {
                     Khl = 1.0;
+                } else if (Khl < 10000000) {
+                    Khl = 1.3166666666666667 - 1.6666666666666667e-08 * Khl;
+                } else {
+                    Khl = 1.1666666666666665 - 1.6666666666666667e-09 * Khl;
                 }
                 break;
         }

@@ -246,9 +246,10 @@ public class DimensionamentoEsforcos {
     //@1155
     public static double fatorConfiabilidade(double fatorConfiabilidade) {
         //m_s13
-        if (fatorConfiabilidade == 99.9)    return 1.25; // 0.1%
-        else if (fatorConfiabilidade == 99) return 1.0;  // 1%
-        else if (fatorConfiabilidade == 90) return 0.85; // 10%
+        // Between the table points the next higher reliability is taken, so 95 gives 1.0.
+        if (fatorConfiabilidade > 99)       return 1.25; // 0.1%
+        else if (fatorConfiabilidade > 90)  return 1.0;  // 1%
+        else if (fatorConfiabilidade <= 90) return 0.85; // 10%
         else                                return 0.0;
     }
 
@@ -278,12 +279,16 @@ public class DimensionamentoEsforcos {
                 Khl = 1.0;
                 break;
             default:
-                // The cast truncates. A count between the table points matches no case and is
-                // returned unchanged, e.g. 5e6 comes back as 5e6.
+                // A count between the table points, for example 5e6, takes the line that joins
+                // its neighbouring points, here 1.23.
                 if (Khl < 1000000) {
                     Khl = 1.5;
                 } else if (Khl > 100000000) {
                     Khl = 1.0;
+                } else if (Khl < 10000000) {
+                    Khl = 1.3166666666666667 - 1.6666666666666667e-08 * Khl;
+                } else {
+                    Khl = 1.1666666666666665 - 1.6666666666666667e-09 * Khl;
                 }
                 break;
         }
@@ -303,7 +308,7 @@ public class DimensionamentoEsforcos {
     Kconf: Fator de confiabilidade
      */
     public static double tensaoFlexaoLimiteMaterial(double sigmaAdmF, double Khl, double Sgf, double Ktemp, double Kconf) {
-        // An unmatched reliability gives Kconf 0.0 and an Infinity or NaN limit.
+        // A NaN reliability gives Kconf 0.0 and an Infinity or NaN limit.
         return sigmaAdmF * Khl / (Sgf * Ktemp * Kconf);
     }
 

@@ -123,9 +123,10 @@ public class DimensionamentoTensaoContato {
 
         double ZW = 1;
 
-        // For example HB 200 gives 1.2 - 70/1700 ≈ 1.159. At 130 or 470 and beyond, the factor is
-        // 1.
+        // For example HB 200 gives 1.2 - 70/1700 ≈ 1.159. At 130 and below the factor is 1.2, at
+        // 470 and beyond it is 1.
         if ((HB > 130) && (HB < 470 )) ZW = 1.2 - ((HB - 130)/ 1700.00);
+        else if (HB <= 130) ZW = 1.2;
 
         return ZW;
     }

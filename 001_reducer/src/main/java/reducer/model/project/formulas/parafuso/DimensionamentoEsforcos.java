@@ -116,13 +116,13 @@ public class DimensionamentoEsforcos {
     
     public static double fatorConfiabilidade(double fatorConfiabilidade){
 
-        // Exact equality on doubles: only the literal values 99.9, 99.0 and 90.0 match; any other
-        // input returns 0, which makes the limit stress divide by zero.
-        if (fatorConfiabilidade == 99.9){
+        // A reliability between the table points takes the factor of the next higher one, so 95
+        // gives 1.0; 90 and below give 0.85. Only NaN returns 0.
+        if (fatorConfiabilidade > 99.0){
             return 1.25;
-        }else if(fatorConfiabilidade == 99.0){
+        }else if(fatorConfiabilidade > 90.0){
             return 1.0;
-        }else if(fatorConfiabilidade == 90.0){
+        }else if(fatorConfiabilidade <= 90.0){
             return 0.85;
         }
         return 0;
@@ -137,8 +137,7 @@ public class DimensionamentoEsforcos {
     //Fator de vida desejada
     public static double fatorDeVidaDesejada(double Khl){
         // The cast truncates, so only whole cycle counts of 1e6, 1e7 or 1e8 hit the cases; values
-        // between those steps fall to default and are returned unchanged, i.e. the cycle count
-        // itself.
+        // between those steps fall to default and take the line that joins their neighbours.
         switch ((int)Khl){
             case 1000000 : Khl = 1.3;break;
             case 10000000 : Khl = 1.15;break;
@@ -148,6 +147,10 @@ public class DimensionamentoEsforcos {
                     Khl = 1.5;
                 else if(Khl > 100000000) 
                     Khl = 1.0; 
+                else if(Khl < 10000000) 
+                    Khl = 1.3166666666666667 - 1.6666666666666667e-08 * Khl; 
+                else 
+                    Khl = 1.1666666666666665 - 1.6666666666666667e-09 * Khl; 
                 break;
         }   
         return Khl;

@@ -63,9 +63,11 @@ public class DimensionamentoTensaoContato {
         if(HB > 130 && HB < 470){
         
             // Only strictly between 130 and 470 the factor falls linearly from 1.2; at 300 it is
-            // 1.1. Both ends return 1, not the limit of the line.
+            // 1.1. At 130 and below it is 1.2, from 470 up it is 1.
             return 1.2 - ((HB - 130)/1700);
         
+        }else if(HB <= 130){
+            return 1.2;
         }else{
             return 1;
         }
@@ -79,7 +81,7 @@ public class DimensionamentoTensaoContato {
     //Fator de vida desejada
     public static double fatorDeVidaDesejada(double Khl){
         // The cast truncates, so only whole counts of 1e6, 1e7 and 1e8 match; counts between those
-        // steps are returned unchanged as the factor.
+        // steps take the line that joins their neighbours.
         switch ((int)Khl){
             case 1000000 : Khl = 1.3;break;
             case 10000000 : Khl = 1.15;break;
@@ -89,6 +91,10 @@ public class DimensionamentoTensaoContato {
                     Khl = 1.5;
                 else if(Khl > 100000000) 
                     Khl = 1.0; 
+                else if(Khl < 10000000) 
+                    Khl = 1.3166666666666667 - 1.6666666666666667e-08 * Khl; 
+                else 
+                    Khl = 1.1666666666666665 - 1.6666666666666667e-09 * Khl; 
                 break;
         }   
         return Khl;
