@@ -68,55 +68,15 @@ public interface Constants {
 	 * ID. The HTML wrapper lets a header use a smaller font and break onto two lines with <br>.
 	 */
 	public final static String[] MATERIAL_COLUMNS = {
-		"<html><font size=\"2\">Nome do<br>" 
-		+ "Material (AISI)" 
-		+ "</font></html>", "<html><font size=\"" 
-		+ 
-		"2\">" 
-		+ 
-		"Tratamento" 
-		+ 
-		"</font></html>", "<html><font size=\"" 
-		+ 
-		"2\">" 
-		+ 
-		"Módulo de<br>Elasticidade(E)MPa" 
-		+ 
-		"</font></html>", "<html><font size=\"2" 
-		+ 
-		"\">" 
-		+
-		"Poisson(v)<" 
-		+ 
-		"/font></html>", "<html><" 
-		+ 
-		"font size=\"2\">" 
-		+ 
-		"Dureza do<br>Núcleo(HB)" 
-		+ 
-		"</font></html>", "<html><font " 
-		+ 
-		"size=\"2\">" 
-		+ 
-		"Tensão de Escoamento<br>de referência(MPa)" 
-		+ 
-		"</font></html>", "<html><font size=\"" 
-		+ 
-		"2\">" 
-		+ 
-		"Tensão admissível<br>de Flexão(MPa)" 
-		+ 
-		"</" 
-		+ 
-		"font></html>", "<html><font size=\"2\">" 
-		+ 
-		"Tensão admissível<br>de contato(MPa)" 
-		+ 
-		"</font></html>", "<html><font size=\"2\">" 
-		+
-		"ID" 
-		+ 
-		"</font></html>"
+		"<html><font size=\"2\">Nome do<br>Material (AISI)</font></html>",
+		"<html><font size=\"2\">Tratamento</font></html>",
+		"<html><font size=\"2\">Módulo de<br>Elasticidade(E)MPa</font></html>",
+		"<html><font size=\"2\">Poisson(v)</font></html>",
+		"<html><font size=\"2\">Dureza do<br>Núcleo(HB)</font></html>",
+		"<html><font size=\"2\">Tensão de Escoamento<br>de referência(MPa)</font></html>",
+		"<html><font size=\"2\">Tensão admissível<br>de Flexão(MPa)</font></html>",
+		"<html><font size=\"2\">Tensão admissível<br>de contato(MPa)</font></html>",
+		"<html><font size=\"2\">ID</font></html>"
 	};
 	
 	/**
