@@ -87,12 +87,12 @@ public class Otimization
 	
 	public static int increaseTeethNumber(Integer z)
 	{
-		return z=(Integer)z+1;
+		return z+1;
 	}
 	
 	public static int descreaseTeethNumber(Integer z)
 	{
-		return z=(Integer)z-1;
+		return z-1;
 	}
 	
 	public static double profileDisplacement(int z, double alphaN)
