@@ -21,6 +21,7 @@ import reducer.model.material.persistence.bean.Material;
 import reducer.model.material.persistence.bean.MaterialType;
 import reducer.model.material.persistence.dao.MaterialDAO;
 import reducer.model.material.persistence.dao.MaterialTypeDAO;
+import reducer.util.Constants;
 
 /**
  * Dialog for creating or editing a material. The OK button's text, "Salvar" or "Alterar", is the
@@ -278,11 +279,11 @@ public class DialogPanelMaterial extends JDialog implements View, ActionListener
 					// other index refreshes nothing.
 					switch(tabbedPaneMaterial.getSelectedIndex())
 					{
-						case 0:
+						case Constants.PINHAO:
 							tabbedPaneMaterial.changePinhaoTable(tipo.getPkTipoMaterial());
 							tabbedPaneMaterial.changePinhaoTitle();
 							break;
-						case 1:
+						case Constants.COROA:
 							tabbedPaneMaterial.changeCoroaTable(tipo.getPkTipoMaterial());
 							tabbedPaneMaterial.changeCoroaTitle();
 							break;
@@ -310,11 +311,11 @@ public class DialogPanelMaterial extends JDialog implements View, ActionListener
 					
 					switch(tabbedPaneMaterial.getSelectedIndex())
 					{
-						case 0:
+						case Constants.PINHAO:
 							tabbedPaneMaterial.changePinhaoTable(tipo.getPkTipoMaterial());
 							tabbedPaneMaterial.changePinhaoTitle();
 							break;
-						case 1:
+						case Constants.COROA:
 							tabbedPaneMaterial.changeCoroaTable(tipo.getPkTipoMaterial());
 							tabbedPaneMaterial.changeCoroaTitle();
 							break;

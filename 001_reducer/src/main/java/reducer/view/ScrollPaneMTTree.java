@@ -9,6 +9,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 import reducer.model.material.persistence.bean.Material;
+import reducer.util.Constants;
 import reducer.util.ImageIconBuilder;
 
 /**
@@ -80,7 +81,7 @@ public class ScrollPaneMTTree extends JScrollPane implements View {
 		// used as the title.
 		switch ( index ) {
 			//pinhao
-			case 0: {
+			case Constants.PINHAO: {
 				pinhaoTree = createTree ( material, "Pinhão", material.getTipo ( ).getTipo ( ) );
 				materialPanel = new JPanel ( );
 				materialPanel.setLayout ( new BorderLayout ( ) );
@@ -91,7 +92,7 @@ public class ScrollPaneMTTree extends JScrollPane implements View {
 				break;
 			}
 			//Coroa
-			case 1: {
+			case Constants.COROA: {
 				coroaTree = createTree ( material, "Coroa", material.getTipo ( ).getTipo ( ) );
 				materialPanel = new JPanel ( );
 				materialPanel.setLayout ( new BorderLayout ( ) );

@@ -17,6 +17,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.ExpandVetoException;
 
 import reducer.controller.Controller;
+import reducer.util.Constants;
 
 /**
  * Shows a project tree above an analysis tree in one scrolling panel and keeps at most one of them
@@ -39,13 +40,13 @@ public class ScrollPanePATree extends JScrollPane implements View, TreeWillExpan
 		popupMenuProject = new PopupMenuProject();
 		popupMenuAnalysis = new PopupMenuAnalysis();
 		
-		projectTree = buildTree(0);
+		projectTree = buildTree(Constants.PROJECT);
 		projectTree.addTreeWillExpandListener(this);
 		// Adding the popup as a child only ties it to the tree; it is shown by maybeShowPopup, not
 		// by any Swing popup property.
 		projectTree.add(popupMenuProject);
 		projectTree.addMouseListener(this);
-		analysisTree = buildTree(1);
+		analysisTree = buildTree(Constants.ANALYSIS);
 		analysisTree.addTreeWillExpandListener(this);
 		analysisTree.add(popupMenuAnalysis);
 		analysisTree.addMouseListener(this);
@@ -58,14 +59,14 @@ public class ScrollPanePATree extends JScrollPane implements View, TreeWillExpan
 	}
 	
 	/**
-	 * Type 0 builds the project tree and 1 the analysis tree; any other value returns null.
+	 * Type PROJECT builds the project tree and ANALYSIS the analysis tree; any other type is null.
 	 */
 	private JTree buildTree(int type) {
 		JTree tree = null;
 
-		if (type == 0) { // project tree
+		if (type == Constants.PROJECT) { // project tree
 			tree = new JTree(createProjectTreeModel());
-		} else if ( type == 1) { //analysis tree
+		} else if ( type == Constants.ANALYSIS) { //analysis tree
 			tree = new JTree(createAnalysisTreeModel());
 			// Row 0 is the root, so this starts the analysis tree collapsed while the project tree
 			// starts with its root expanded.

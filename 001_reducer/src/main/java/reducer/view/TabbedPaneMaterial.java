@@ -17,6 +17,7 @@ import reducer.model.material.persistence.bean.Material;
 import reducer.model.material.persistence.dao.MaterialDAO;
 import reducer.model.material.persistence.dao.MaterialTypeDAO;
 import reducer.model.material.table.MaterialTable;
+import reducer.util.Constants;
 
 /**
  * Two tabs, pinion at index 0 and crown at index 1, each showing the material table of the type
@@ -148,7 +149,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		pinhaoTable.addMouseListener(this);
 		materialPinhao = new JScrollPane();
 		materialPinhao.setViewportView(pinhaoTable);
-		setComponentAt( 0, materialPinhao );
+		setComponentAt( Constants.PINHAO, materialPinhao );
 	}
 
 	public void changeCoroaTable(Integer index) {
@@ -157,7 +158,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		coroaTable.addMouseListener(this);
 		materialCoroa = new JScrollPane();
 		materialCoroa.setViewportView(coroaTable);
-		setComponentAt( 1, materialCoroa );
+		setComponentAt( Constants.COROA, materialCoroa );
 	}
 	
 	/**
@@ -173,7 +174,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		Material material = materialDAO.getMaterial(Integer.parseInt(pkMaterial));
 		
 		//atualiza na JTree
-		scrollPaneMTTree.upDateJTree(material, 0);
+		scrollPaneMTTree.upDateJTree(material, Constants.PINHAO);
 	}
 	
 	/**
@@ -188,15 +189,15 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		Material material = materialDAO.getMaterial(Integer.parseInt(pkMaterial));
 
 		//atualiza na JTree
-		scrollPaneMTTree.upDateJTree(material, 1);
+		scrollPaneMTTree.upDateJTree(material, Constants.COROA);
 	}
 	
 	public void changePinhaoTitle(String title){
-		setTitleAt(0, "Material Pinhão - " + title );
+		setTitleAt(Constants.PINHAO, "Material Pinhão - " + title );
 	}
 	
 	public void changeCoroaTitle(String title){
-		setTitleAt(1, "Material Coroa - " + title);
+		setTitleAt(Constants.COROA, "Material Coroa - " + title);
 	}
 	
 	/**
@@ -206,13 +207,13 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		
 		String title = materialTypeDAO.getMaterialType(indexPinhao).getTipo();
 
-		setTitleAt(0, "Material Pinhão - " + title );
+		setTitleAt(Constants.PINHAO, "Material Pinhão - " + title );
 	}
 	
 	public void changeCoroaTitle(){
 		String title = materialTypeDAO.getMaterialType(indexCoroa).getTipo();
 
-		setTitleAt(1, "Material Coroa - " + title);
+		setTitleAt(Constants.COROA, "Material Coroa - " + title);
 	}
 
 	/**
@@ -233,7 +234,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 	    	material = materialDAO.getMaterial(Integer.parseInt(pkMaterial));
 	    	
 	    	//atualiza na JTree
-	    	scrollPaneMTTree.upDateJTree(material, 0);
+	    	scrollPaneMTTree.upDateJTree(material, Constants.PINHAO);
 	    	
 	    //verifica se é em relação à coroa 
 	    } else if (source == coroaTable && coroaTable.getSelectedRow() != -1) {
@@ -244,7 +245,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 	    	material = materialDAO.getMaterial(Integer.parseInt(pkMaterial));
 	    	
 	    	//atualiza na JTree
-	    	scrollPaneMTTree.upDateJTree(material, 1);
+	    	scrollPaneMTTree.upDateJTree(material, Constants.COROA);
 	    }
 	}
 
@@ -319,7 +320,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		// index is -1 and nothing happens.
 		int index = getSelectedIndex();
 		
-		if(index == 0) {
+		if(index == Constants.PINHAO) {
 			try{
 				String pkMaterial = (String) pinhaoTable.getValueAt(pinhaoTable.getSelectedRow(), 8);
 				DialogPanelMaterial dialogPanelMaterial = new DialogPanelMaterial();
@@ -330,7 +331,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 				JOptionPane.showMessageDialog(null, "Você deve selecionar um material", "Erro",
 						JOptionPane.ERROR_MESSAGE);
 			}
-		} else if (index == 1) {
+		} else if (index == Constants.COROA) {
 			try{
 				String pkMaterial = (String) coroaTable.getValueAt(coroaTable.getSelectedRow(), 8);
 				DialogPanelMaterial dialogPanelMaterial = new DialogPanelMaterial();
@@ -348,7 +349,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 		
 		int index = getSelectedIndex();
 
-		if(index == 0) {
+		if(index == Constants.PINHAO) {
 			try{
 				String pkMaterial = (String) pinhaoTable.getValueAt(pinhaoTable.getSelectedRow(), 8);
 				// The table is rebuilt after the delete so the removed row disappears; the current
@@ -360,7 +361,7 @@ public class TabbedPaneMaterial extends JTabbedPane implements View, MouseListen
 						JOptionPane.ERROR_MESSAGE);
 			}
 			
-		} else if (index == 1) {
+		} else if (index == Constants.COROA) {
 			try{
 				String pkMaterial = (String) coroaTable.getValueAt(coroaTable.getSelectedRow(), 8);
 				materialDAO.deleteMaterial( Integer.parseInt(pkMaterial) );

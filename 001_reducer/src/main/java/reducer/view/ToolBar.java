@@ -12,6 +12,7 @@ import javax.swing.JToolBar;
 
 import reducer.model.material.persistence.bean.MaterialType;
 import reducer.model.material.persistence.dao.MaterialTypeDAO;
+import reducer.util.Constants;
 import reducer.util.ImageIconBuilder;
 
 /* -------------------------------------------
@@ -169,11 +170,11 @@ public class ToolBar extends AbstractView implements
 
             // Only tabs 0 and 1 are handled; any other selected tab ignores the material change.
             switch (tabbedPaneMaterial.getSelectedIndex()) {
-                case 0:
+                case Constants.PINHAO:
                     tabbedPaneMaterial.changePinhaoTable(index);
                     tabbedPaneMaterial.changePinhaoTitle((String) materialComboBox.getSelectedItem());
                     break;
-                case 1:
+                case Constants.COROA:
                     tabbedPaneMaterial.changeCoroaTable(index);
                     tabbedPaneMaterial.changeCoroaTitle((String) materialComboBox.getSelectedItem());
                     break;
