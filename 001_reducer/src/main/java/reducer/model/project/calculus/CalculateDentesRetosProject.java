@@ -26,7 +26,7 @@ public class CalculateDentesRetosProject {
      * Last pinion tooth count that passed the limits. The second stopping test restores it. It
      * starts equal to z1, so restoring it before any decrease keeps the same count.
      */
-    private int temp = 25;
+    private int z1_temp = 25;
 
     /**
      * Allows the downward tooth search until the first run that no longer passes. After that it
@@ -221,7 +221,6 @@ public class CalculateDentesRetosProject {
         SgH = 1.15;
         Zl = 1.05;
         c = 0.25;
-        c = 0.25;
         b1 = ConstrucaoGeometrica.espessuraPinhao(iLinha, mn, z1);
         b2 = ConstrucaoGeometrica.espessuraCoroa(iLinha, mn, z2);
 
@@ -345,7 +344,7 @@ public class CalculateDentesRetosProject {
             if (project.isChoose_modulus() && project.isUse_profile_displacement()) {
                 //Primeiro Teste de Parada
                 if (Otimization.isFlexionTensionLimitBelow(sigmaF1, sigmaFm1, sigmaF2, sigmaFm2) && Otimization.isContactTensionLimitBelow(sigmaH1, sigmaHm1, sigmaH2, sigmaHm2) && continueOnce == true) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.descreaseTeethNumber(z1);
 
                     // Below 20 pinion teeth a profile shift is applied to x1, as long as the new
@@ -355,7 +354,7 @@ public class CalculateDentesRetosProject {
                         if (Otimization.profileDisplacement(z1, alphaN) <= 0.6) {
                             x1 = Otimization.profileDisplacement(z1, alphaN);
                         } else {
-                            z1 = temp;
+                            z1 = z1_temp;
                             return;
                         }
                     }
@@ -367,14 +366,14 @@ public class CalculateDentesRetosProject {
                     // count that passed.
                     if (continueOnce == true) {
                         continueOnce = false;
-                        z1 = temp;
+                        z1 = z1_temp;
                         calculateDentesRetos(project, material);
                     }
                 }
 
                 //Terceiro teste de parada
                 if (Otimization.isTensionLimitAbove(sigmaF1, sigmaFm1, sigmaH1, sigmaHm1) || Otimization.isTensionLimitAbove(sigmaF2, sigmaFm2, sigmaH2, sigmaHm2)) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.increaseTeethNumber(z1);
                     if (z1 < 20) {
                         if (x1 <= 0.6) {
@@ -410,14 +409,14 @@ public class CalculateDentesRetosProject {
                 }
                 //Primeiro Teste de Parada
                 else if (Otimization.isFlexionTensionLimitBelow(sigmaF1, sigmaFm1, sigmaF2, sigmaFm2) && Otimization.isContactTensionLimitBelow(sigmaH1, sigmaHm1, sigmaH2, sigmaHm2) && continueOnce == true) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.descreaseTeethNumber(z1);
 
                     if (z1 < 20) {
                         if (Otimization.profileDisplacement(z1, alphaN) <= 0.6) {
                             x1 = Otimization.profileDisplacement(z1, alphaN);
                         } else {
-                            z1 = temp;
+                            z1 = z1_temp;
                             return;
                         }
                     }
@@ -425,14 +424,14 @@ public class CalculateDentesRetosProject {
                 } else {//Segundo Teste de Parada
                     if (continueOnce == true) {
                         continueOnce = false;
-                        z1 = temp;
+                        z1 = z1_temp;
                         calculateDentesRetos(project, material);
                     }
                 }
 
                 //Terceiro teste de parada
                 if (Otimization.isTensionLimitAbove(sigmaF1, sigmaFm1, sigmaH1, sigmaHm1) || Otimization.isTensionLimitAbove(sigmaF2, sigmaFm2, sigmaH2, sigmaHm2)) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.increaseTeethNumber(z1);
                     if (z1 < 20) {
                         if (x1 <= 0.6) {
@@ -463,32 +462,32 @@ public class CalculateDentesRetosProject {
 
                 //Primeiro Teste de Parada
                 else if (Otimization.isFlexionTensionLimitBelow(sigmaF1, sigmaFm1, sigmaF2, sigmaFm2) && Otimization.isContactTensionLimitBelow(sigmaH1, sigmaHm1, sigmaH2, sigmaHm2) && continueOnce == true) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.descreaseTeethNumber(z1);
 
                     // Without profile shift, 20 teeth is the lower bound. The previous count is
                     // put back and the search stops there.
                     if (z1 < 20) {
-                        z1 = temp;
+                        z1 = z1_temp;
                         return;
                     }
                     calculateDentesRetos(project, material);
                 } else {
                     if (continueOnce == true) {
                         continueOnce = false;
-                        z1 = temp;
+                        z1 = z1_temp;
                         calculateDentesRetos(project, material);
                     }
                 }
 
                 //Terceiro teste de parada
                 if (Otimization.isTensionLimitAbove(sigmaF1, sigmaFm1, sigmaH1, sigmaHm1) || Otimization.isTensionLimitAbove(sigmaF2, sigmaFm2, sigmaH2, sigmaHm2)) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.increaseTeethNumber(z1);
                     // The increase step also puts the count back and stops if the result would be
                     // below 20.
                     if (z1 < 20) {
-                        z1 = temp;
+                        z1 = z1_temp;
                         return;
                     }
                     calculateDentesRetos(project, material);
@@ -496,28 +495,28 @@ public class CalculateDentesRetosProject {
             } else if (project.isChoose_modulus() && !project.isUse_profile_displacement()) {
                 //Primeiro Teste de Parada
                 if (Otimization.isFlexionTensionLimitBelow(sigmaF1, sigmaFm1, sigmaF2, sigmaFm2) && Otimization.isContactTensionLimitBelow(sigmaH1, sigmaHm1, sigmaH2, sigmaHm2) && continueOnce == true) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.descreaseTeethNumber(z1);
 
                     if (z1 < 20) {
-                        z1 = temp;
+                        z1 = z1_temp;
                         return;
                     }
                     calculateDentesRetos(project, material);
                 } else {
                     if (continueOnce == true) {
                         continueOnce = false;
-                        z1 = temp;
+                        z1 = z1_temp;
                         calculateDentesRetos(project, material);
                     }
                 }
 
                 //Terceiro teste de parada
                 if (Otimization.isTensionLimitAbove(sigmaF1, sigmaFm1, sigmaH1, sigmaHm1) || Otimization.isTensionLimitAbove(sigmaF2, sigmaFm2, sigmaH2, sigmaHm2)) {
-                    temp = z1;
+                    z1_temp = z1;
                     z1 = Otimization.increaseTeethNumber(z1);
                     if (z1 < 20) {
-                        z1 = temp;
+                        z1 = z1_temp;
                         return;
                     }
                     calculateDentesRetos(project, material);
